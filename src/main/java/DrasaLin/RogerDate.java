@@ -105,6 +105,7 @@ public static Date set(int g, int m, int a){
 	GregorianCalendar calendar = new GregorianCalendar();
 	try {
 		calendar.set(a,m-1,g,0,0,0);
+		calendar.set(GregorianCalendar.MILLISECOND,0);
 		}
 	catch (NumberFormatException nfe) { 
 					System.out.println("NumberFormatException in RogerDate.set \n"+nfe); 

@@ -79,7 +79,7 @@ private String  modifica(String line){
 	byt=line.getBytes();
 	
 	// scrive solo i byte fuori dai tag '<' ... '>'
-	for(int x=0;x<line.length();x++){
+	for(int x=0;x<byt.length;x++){
 			if(byt[x]==60) scritturaAttiva=false;
 			if(scritturaAttiva) out.writeByte(byt[x]);
 			if(byt[x]==62) scritturaAttiva=true;

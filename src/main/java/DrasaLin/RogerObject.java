@@ -146,8 +146,8 @@ public class RogerObject {
     stringaValida       = stringaValida + "abcdefghilmnopqrstuvzxywkj";
     stringaValida       = stringaValida + "0123456789";
     stringaValida       = stringaValida + "\u00e0\u00e8\u00ec\u00f2\u00f9()@-_.:";
-    byte b[] = s.getBytes();                  //rappresentazione in byte della stringa
-    byte v[] = stringaValida.getBytes();      //rappresentazione in byte della stringa
+    char b[] = s.toCharArray();               //caratteri della stringa
+    char v[] = stringaValida.toCharArray();   //caratteri della stringa
     for(int x=0; x<s.length(); x++) {
       for(int y=0; y<stringaValida.length()+1; y++) {
         if (y == stringaValida.length()) {    // non trovato carattere
@@ -171,8 +171,8 @@ public class RogerObject {
    * ricerca un carattere nella stringaValida e ritorna vero se presente
    */
   public static boolean caratterePresenteNellaStringa(char s, String stringaValida) {
-    byte b = (byte)s;                        //rappresentazione in byte del carattere
-    byte v[] = stringaValida.getBytes();     //rappresentazione in byte della stringa
+    char b = s;                              //il carattere
+    char v[] = stringaValida.toCharArray();  //caratteri della stringa
     for(int y=0; y<stringaValida.length(); y++) {
        if (b == v[y]) {    // trovato carattere
           return true;
