@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.util.Date;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
@@ -52,10 +53,14 @@ public class MileRex_2 extends RogerMenuFrame {
     String dataCorrente = RogerDate.set(dateCorrente);
     JLabel label1 = new JLabel("NOTA: Il programma va lanciato nella cartella principale di FS9!");
     JButton but1 = new JButton("start");
+    JButton but2 = new JButton("leggi file");
     RogerBorderLabel lab = new RogerBorderLabel("",2);
 
     public MileRex_2(String nFile) {
         super();
+        if (nFile != null) {
+            nomeFile = nFile;
+        }
         try {
             jbInit();
         } catch (Exception e) {
@@ -67,11 +72,12 @@ public class MileRex_2 extends RogerMenuFrame {
         setColor(Color.gray);
         superPanelCentrale.setPreferredSize(new Dimension(500, 80));
         superPanel1.add(but1);
+        superPanel1.add(but2);
         superPanel3.add(label1);
         this.repaint();
         this.pack();
-        // nomeFile starts as scenery.cfg, so the file is read and its status shown before the
-        // button listener is attached.
+        // nomeFile is the file given to the constructor, else scenery.cfg: it is read and its
+        // status shown before the button listeners are attached.
         if (nomeFile != null) {
             operazioniLettura();
         }
@@ -80,11 +86,17 @@ public class MileRex_2 extends RogerMenuFrame {
                 start();
             }
         });
+        but2.addActionListener(new LeggiFileListener(this));
 
     }
 
     public void leggiFile(){
         JFrame frame = new JFrame();
+        JFileChooser scelta = new JFileChooser(".");
+        if (scelta.showOpenDialog(frame) == JFileChooser.APPROVE_OPTION) {
+            nomeFile = scelta.getSelectedFile().getPath();
+            operazioniLettura();
+        }
     }
 
 
