@@ -2,8 +2,6 @@ package DrasaLin;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Date;
 
 import org.junit.jupiter.api.Test;
@@ -56,15 +54,8 @@ class RogerDateTest {
   }
 
   @Test
-  void unaDataIllegibileSiSegnalaSuSystemErr() {
-    PrintStream err = System.err;
-    ByteArrayOutputStream buf = new ByteArrayOutputStream();
-    System.setErr(new PrintStream(buf, true));
-    try {
-      assertNull(RogerDate.get("xx", "dd/MM/yyyy"));
-    } finally {
-      System.setErr(err);
-    }
-    assertTrue(buf.toString().contains("Errore in Rogerdate.get"), buf.toString());
+  void unaDataIllegibileSiSegnalaSuSystemErr() throws Throwable {
+    String err = Messaggi.suErr(() -> assertNull(RogerDate.get("xx", "dd/MM/yyyy")));
+    assertTrue(err.contains("Errore in Rogerdate.get"), err);
   }
 }

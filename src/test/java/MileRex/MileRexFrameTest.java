@@ -14,7 +14,7 @@ import javax.swing.JFileChooser;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import DrasaLin.Dialoghi;
+import DrasaLin.Messaggi;
 
 class MileRexFrameTest {
 
@@ -72,7 +72,7 @@ class MileRexFrameTest {
     Files.write(Paths.get("altro.cfg"), Arrays.asList("[General]", "Title=Altro"));
     MileRex_2 frame = avvia("manca.cfg");
     final File scelto = new File("altro.cfg").getAbsoluteFile();
-    Dialoghi.quandoAppare(c -> {
+    Messaggi.quandoAppare(c -> {
       ((JFileChooser) c).setSelectedFile(scelto);
       ((JFileChooser) c).approveSelection();
     });
