@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import javax.swing.JDialog;
@@ -24,6 +25,14 @@ public class Messaggi {
   /** Quanto scrive su System.out il codice eseguito */
   public static String suOut(Executable codice) throws Throwable {
     return cattura(codice, false);
+  }
+
+  /** Attende, al piu' 5 secondi, che la condizione sia vera */
+  public static void attendi(BooleanSupplier condizione) throws InterruptedException {
+    for (int i = 0; i < 100 && !condizione.getAsBoolean(); i++)
+      Thread.sleep(50);
+    if (!condizione.getAsBoolean())
+      throw new AssertionError("condizione mai vera");
   }
 
   static String cattura(Executable codice, boolean err) throws Throwable {

@@ -32,12 +32,15 @@ class RogerJTableTest {
   @Test
   void clickSullIntestazioneOrdinaINumeriComeNumeri() {
     Object[][] griglia = {{"b", 10}, {"a", 9}, {"c", 100}};
-    JTable t = new RogerJTable(griglia, new String[] {"nome", "numero"}, true).getTable();
+    RogerJTable rt = new RogerJTable(griglia, new String[] {"nome", "numero"}, true);
+    JTable t = rt.getTable();
     assertEquals(Arrays.asList("b", "a", "c"), colonna(t, 0));
     click(t, 1);
     assertEquals(Arrays.asList(9, 10, 100), colonna(t, 1));
     click(t, 0);
     assertEquals(Arrays.asList("a", "b", "c"), colonna(t, 0));
+    rt.setColumnVisibleFalse("numero");
+    assertEquals(0, rt.getColumn("numero").getMaxWidth());
   }
 
   @Test
