@@ -8,7 +8,7 @@ public class RogerEsegui{
 
 public static void EseguiComando(String Comando) throws IOException { 
 	Process proc;
-	proc=Runtime.getRuntime().exec("start command /c "+Comando);
+	proc=new ProcessBuilder("cmd","/c",Comando).inheritIO().start();
 	try {
 		proc.waitFor();
 	} catch(InterruptedException e) {
@@ -21,7 +21,7 @@ public static void EseguiComando(String Comando) throws IOException {
 public static void EseguiComandoConOutput(String Comando) throws IOException { 
 	Process proc;
 	char c;
-	proc=Runtime.getRuntime().exec("start command /c "+Comando+" > output.txt");
+	proc=new ProcessBuilder("cmd","/c",Comando+" > output.txt").inheritIO().start();
 	try {
 		proc.waitFor();
 	} catch(InterruptedException e) {
@@ -30,6 +30,7 @@ public static void EseguiComandoConOutput(String Comando) throws IOException {
 	InputStream f=new FileInputStream("output.txt");
 	// read() restituisce -1 a fine file, che come char vale 0xFFFF
 	while((c=(char)f.read())!=65535) System.out.print(c);
+	f.close();
 	
 }	
 
