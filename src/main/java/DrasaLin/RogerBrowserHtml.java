@@ -58,9 +58,9 @@ public class RogerBrowserHtml extends JPanel{
      */
     public void setURL(String url, int type) {
         // Any type other than LOCAL is treated as WEB; for example, C:/doc/a.html with LOCAL
-        // becomes file:/C:/doc/a.html.
+        // becomes file:/C:/doc/a.html, and /doc/a.html becomes file:/doc/a.html.
         if (type==LOCAL){
-            url = "file:/"+ url;
+            url = url.startsWith("/") ? "file:"+ url : "file:/"+ url;
         } else {
             url = "http://"+ url;
         }

@@ -48,7 +48,7 @@ class RogerReteTest {
   void browserMostraUnaPaginaLocale() throws Exception {
     File f = new File("rifugio.html").getAbsoluteFile();
     Files.write(f.toPath(), "<html><body><p>Rifugio aperto</p></body></html>".getBytes());
-    final Document doc = new RogerBrowserHtml(f.getPath().substring(1), RogerBrowserHtml.LOCAL).editorPanel.getDocument();
+    final Document doc = new RogerBrowserHtml(f.getPath(), RogerBrowserHtml.LOCAL).editorPanel.getDocument();
     Messaggi.attendi(() -> {
       try {
         return doc.getText(0, doc.getLength()).contains("Rifugio aperto");
