@@ -263,6 +263,8 @@ public class RogerDBA{
 				while(rs.next()){
 					numRec++;
 				}
+				rs.close();
+				st.close();
 				return numRec;
 			}
 			catch(SQLException e){
@@ -315,6 +317,8 @@ public class RogerDBA{
 				while(rs.next()){
 					numRec++;
 				}
+				rs.close();
+				st.close();
 				return numRec;
 			}
 			catch(SQLException e) {

@@ -2,6 +2,7 @@ package DrasaLin;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.sql.Connection;
@@ -9,6 +10,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -63,6 +66,28 @@ class RogerDBATest {
     db.riapriConnessione();
     assertEquals(2, db.count("citta"));
     db.closeConnection();
+  }
+
+  @Test
+  void countChiudeIlCursore() throws Exception {
+    nuovoDatabase("cursori");
+    final Connection vera = new RogerDBA("cursori").connection;
+    final List<Statement> creati = new ArrayList<>();
+    Connection conn = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {Connection.class}, (p, m, a) -> {
+          Object r = m.invoke(vera, a);
+          if (r instanceof Statement)
+            creati.add((Statement) r);
+          return r;
+        });
+    RogerDBA db = new RogerDBA(conn);
+    db.update("CREATE TABLE t (index INT)");
+    assertEquals(0, db.count("t"));
+    assertEquals(0, db.count("t", "WHERE index > 0"));
+    assertEquals(3, creati.size());
+    for (Statement st : creati)
+      assertTrue(st.isClosed());
+    vera.close();
   }
 
   @Test
