@@ -244,9 +244,9 @@ public static String dataStdControl(String data) {
 		tmp=data.substring(7,11);
 		a=Integer.parseInt(tmp);
 		
-		if (m.compareTo("feb")==0 && a % 4 ==0)gglim=29;
+		if (m.compareTo("feb")==0 && a % 4 ==0 && (a % 100 !=0 || a % 400 ==0))gglim=29;
 		else
-		if (m.compareTo("feb")==0 && a % 4 !=0)gglim=28;
+		if (m.compareTo("feb")==0)gglim=28;
 		else
 		if (m.compareTo("nov")==0 || m.compareTo("apr")==0 || m.compareTo("giu")==0 || m.compareTo("set")==0)gglim=30;
 		else gglim=31;

@@ -120,7 +120,7 @@ public class TextFieldControlInput
                 m=Integer.parseInt(tmp);
                 tmp=stringa.substring(6,11);
                 double d=Double.parseDouble(tmp);
-                if(g>=60) return  "Gradi non corretti nel campo Lat/Lon che hai impostato";
+                if(g>=90) return  "Gradi non corretti nel campo Lat/Lon che hai impostato";
                 
                 if(m>=60) return  "Minuti non corretti nel campo Lat/Lon che hai impostato";
                 
@@ -140,10 +140,10 @@ public class TextFieldControlInput
         
         
           
-       if(type>6)  return null;
+       if(type>6 || type<DATA_ITA)  return null;
         
-        if (m==2 && a % 4==0) gglim = 29;
-        else if(m==2 && a % 4!=0) gglim=28;
+        if (m==2 && a % 4==0 && (a % 100!=0 || a % 400==0)) gglim = 29;
+        else if(m==2) gglim=28;
         else if(m==11 || m==4 || m==6 || m==9) gglim=30;
           else gglim = 31;
           

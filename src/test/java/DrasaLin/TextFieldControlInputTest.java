@@ -31,10 +31,15 @@ class TextFieldControlInputTest {
   @Test
   void gradi() {
     assertNull(control(DEGREES, "45 30 59.99"));
-    assertEquals("Gradi non corretti nel campo Lat/Lon che hai impostato", control(DEGREES, "60 00 00.00"));
+    assertEquals("Gradi non corretti nel campo Lat/Lon che hai impostato", control(DEGREES, "90 00 00.00"));
     assertEquals("Minuti non corretti nel campo Lat/Lon che hai impostato", control(DEGREES, "45 60 00.00"));
     assertEquals("Secondi non corretti nel campo Lat/Lon che hai impostato", control(DEGREES, "45 30 60.00"));
     assertEquals("*Riscontrati errori di formattazione nel campo Lat/Lon che hai impostato",
         control(DEGREES, "45 30"));
+  }
+
+  @Test
+  void tipiSenzaControlloDiData() {
+    assertNull(control(NORMAL, "abc"));
   }
 }
