@@ -64,7 +64,9 @@ public RogerGetHtmlByNet(String urlHtp, String outFile){
 				 } catch(IOException e) {
 					System.out.println("Errore "+e);
 					RogerUtility.avviso("Errore "+e);
-				 } 
+				 } finally {
+					try { Output.close(); stream.close(); } catch(IOException e) {}
+				 }
 
  
 }

@@ -248,7 +248,7 @@ public class RogerJTable extends JPanel {
       public void fireTableRowsInserted(int first, int last) {
       }
       public Class getColumnClass(int col) {
-        return getValueAt(0, col).getClass();
+        return (griglia.length == 0 || getValueAt(0, col) == null) ? Object.class : getValueAt(0, col).getClass();
       }
       public void setValueAt(Object aValue, int row, int column) {
         griglia[row][column] = aValue;

@@ -201,7 +201,7 @@ public class RogerObject {
   public static int numElem(Object[] obj) {
     int x = 0;
     try {
-      while (obj[x] != null)
+      while (x < obj.length && obj[x] != null)
         x++;
     } catch (Exception e) {
       RogerUtility.error("RogerObject.numElem", e);

@@ -32,6 +32,7 @@ public class RogerReadFile extends BufferedReader {
    public String readFile() throws IOException {
     	String buff = null;
     	String s = readLine();
+    	if (s == null) return "";
     	s += "\n";
     	while ((buff = readLine()) != null){
     		if (buff != null) {
