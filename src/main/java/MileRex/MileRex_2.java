@@ -20,6 +20,7 @@ import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Date;
 
 import javax.swing.JButton;
@@ -125,7 +126,9 @@ public class MileRex_2 extends RogerMenuFrame {
             RogerReadFile inp = new RogerReadFile(nFile);
             while ((rec[numRec] = inp.readLine()) != null) {
                 numRec++;
+                if (numRec == rec.length) rec = Arrays.copyOf(rec, 2 * numRec);
             }
+            inp.close();
             trovato = true;
         } catch (IOException e) {
             System.out.println(e);
@@ -144,23 +147,26 @@ public class MileRex_2 extends RogerMenuFrame {
             while ((rec[numRec] = inp.readLine()) != null) {
                 out.writeLineLnWindows(rec[numRec]);
                 numRec++;
+                if (numRec == rec.length) rec = Arrays.copyOf(rec, 2 * numRec);
             }
             inp.close();
             out.close();
         } catch (IOException e) {
             System.out.println(e);
-
+            RogerUtility.errorIO("MileRex_2.renumera", e);
+            return;
         }
-        modifica(nFile);
+        if (!modifica(nFile)) return;
         lab.setText("Operazione terminata con successo! Vecchio file in scenery_old.cfg");      
         superPanelCentrale.add(lab);
         superPanelCentrale.repaint();
         this.pack();
     }
     /**
-     * Riscrive nFile da scenery_old.cfg rinumerando aree e layer a partire da Layer=10
+     * Riscrive nFile da scenery_old.cfg rinumerando aree e layer a partire da Layer=10;
+     * restituisce false, dopo il messaggio d'errore, se la lettura o la scrittura falliscono
      */
-    public void modifica(String nFile){
+    public boolean modifica(String nFile){
         numRec = 0;
         try {
             boolean modifica = false;
@@ -182,13 +188,16 @@ public class MileRex_2 extends RogerMenuFrame {
                 }
                 out.writeLineLnWindows(record);
                 numRec++;
+                if (numRec == rec.length) rec = Arrays.copyOf(rec, 2 * numRec);
             }
             inp.close();
             out.close();
         } catch (IOException e) {
             System.out.println(e);
-
+            RogerUtility.errorIO("MileRex_2.modifica", e);
+            return false;
         }
+        return true;
     }
 
     // rinumera le righe [Area.] e Layer=; dopo entrambe passa al numero successivo

@@ -6,10 +6,12 @@ import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -62,8 +64,29 @@ class MileRexFrameTest {
   }
 
   @Test
-  void unFileCheNonEsisteSiDiceNonTrovato() throws Exception {
+  void fileDiOltreDiecimilaRighe() throws Exception {
+    List<String> righe = new ArrayList<>(Arrays.asList("[General]", "Layer=10"));
+    righe.addAll(java.util.Collections.nCopies(20000, "Title=x"));
+    righe.addAll(Arrays.asList("[Area.042]", "Layer=42"));
+    Files.write(Paths.get("lungo.cfg"), righe);
+    MileRex_2 frame = avvia("lungo.cfg");
+    assertEquals("Scenery.cfg trovato! (20004 record) Premi Start per cominciare!", frame.lab.getText());
+    frame.but1.doClick();
+    List<String> dopo = Files.readAllLines(Paths.get("lungo.cfg"));
+    assertEquals(Arrays.asList("[Area.011]", "Layer=11"), dopo.subList(20002, 20004));
+  }
+
+  @Test
+  void unFileCheNonEsisteSiDiceNonTrovatoENonSiRiscrive() throws Exception {
+    Files.write(Paths.get("scenery_old.cfg"), Arrays.asList("[General]", "Title=Vecchio"));
+    new File("manca.cfg").delete();
     MileRex_2 frame = avvia("manca.cfg");
+    assertTrue(frame.lab.getText().startsWith("Scenery.cfg non trovato!"), frame.lab.getText());
+    final String[] errore = new String[1];
+    Messaggi.quandoAppare(c -> errore[0] = (String) ((JOptionPane) c).getMessage());
+    frame.but1.doClick();
+    assertTrue(errore[0].startsWith("Errore in MileRex_2.renumera\njava.io.FileNotFoundException"), errore[0]);
+    assertFalse(new File("manca.cfg").exists());
     assertTrue(frame.lab.getText().startsWith("Scenery.cfg non trovato!"), frame.lab.getText());
   }
 
