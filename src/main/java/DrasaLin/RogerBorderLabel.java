@@ -59,11 +59,11 @@ public class RogerBorderLabel extends JLabel {
      */
     Border sceltaBordo() {
         switch (scelta) {
-            case 0:
+            case BORDO_RIENTRATO:
                 return BorderFactory.createLoweredBevelBorder();
-            case 1:
+            case BORDO_CLASSICO:
                 return BorderFactory.createEtchedBorder();
-            case 2:
+            case BORDO_SOLLEVATO:
                 return BorderFactory.createRaisedBevelBorder();
             default:
                 // Any other code yields null, which Swing treats as no border.

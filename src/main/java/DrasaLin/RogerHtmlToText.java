@@ -80,9 +80,9 @@ private String  modifica(String line){
 	
 	// scrive solo i byte fuori dai tag '<' ... '>'
 	for(int x=0;x<byt.length;x++){
-			if(byt[x]==60) scritturaAttiva=false;
+			if(byt[x]=='<') scritturaAttiva=false;
 			if(scritturaAttiva) out.writeByte(byt[x]);
-			if(byt[x]==62) scritturaAttiva=true;
+			if(byt[x]=='>') scritturaAttiva=true;
 			
 		}
 	if (scritturaAttiva) out.writeLineLnWindows("");

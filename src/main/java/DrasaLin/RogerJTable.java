@@ -129,7 +129,7 @@ public class RogerJTable extends JPanel {
     tabella.setSelectionForeground(new Color(238, 201, 26));
     tabella.setSelectionBackground(new Color(20, 32, 62));
     tabella.setGridColor(new Color(66, 89, 90));
-    tabella.setFont(new Font("Dialog", 1, 14));
+    tabella.setFont(new Font("Dialog", Font.BOLD, 14));
     tabella.setRowHeight(25);
   }
   public void setStyleBTPBold() {
@@ -138,7 +138,7 @@ public class RogerJTable extends JPanel {
     tabella.setSelectionForeground(new Color(238, 201, 26));
     tabella.setSelectionBackground(new Color(55, 104, 22));
     tabella.setGridColor(new Color(66, 99, 90));
-    tabella.setFont(new Font("Dialog", 1, 14));
+    tabella.setFont(new Font("Dialog", Font.BOLD, 14));
     tabella.setRowHeight(25);
   }
   public void setStyleTradingSmall() {
@@ -147,7 +147,7 @@ public class RogerJTable extends JPanel {
     tabella.setSelectionForeground(new Color(238, 201, 26));
     tabella.setSelectionBackground(new Color(20, 32, 62));
     tabella.setGridColor(new Color(66, 89, 90));
-    tabella.setFont(new java.awt.Font("Dialog", 0, 11));
+    tabella.setFont(new Font("Dialog", Font.PLAIN, 11));
     tabella.setRowHeight(12);
   }
   public void setStyleTradingSmall2() {
@@ -156,7 +156,7 @@ public class RogerJTable extends JPanel {
     tabella.setSelectionForeground(new Color(238, 201, 26));
     tabella.setSelectionBackground(new Color(20, 32, 62));
     tabella.setGridColor(new Color(33, 43, 43));
-    tabella.setFont(new java.awt.Font("Dialog", 0, 11));
+    tabella.setFont(new Font("Dialog", Font.PLAIN, 11));
     tabella.setRowHeight(12);
   }
   public void setStyleMountains() {
@@ -174,7 +174,7 @@ public class RogerJTable extends JPanel {
     tabella.setGridColor(new Color(31, 95, 94));
   }
   public void setStyleCarigeBold() {
-    tabella.setFont(new java.awt.Font("Dialog", 0, 16));
+    tabella.setFont(new Font("Dialog", Font.PLAIN, 16));
     tabella.setRowHeight(25);
     tabella.setForeground(new Color(226, 250, 235));
     tabella.setBackground(new Color(19, 83, 82));
@@ -189,7 +189,7 @@ public class RogerJTable extends JPanel {
     tabella.setSelectionBackground(new Color(234, 236, 72));
   }
   public void setStyleFairplay() {
-    tabella.setFont(new java.awt.Font("Dialog", 0, 13));
+    tabella.setFont(new Font("Dialog", Font.PLAIN, 13));
     tabella.setRowHeight(20);
     tabella.setForeground(new Color(218, 220, 244));
     tabella.setBackground(new Color(126, 128, 154));
@@ -197,21 +197,21 @@ public class RogerJTable extends JPanel {
     tabella.setSelectionBackground(new Color(126, 128, 154));
   }
   public void setStyleBlue() {
-    tabella.setFont(new java.awt.Font("Dialog", 0, 12));
+    tabella.setFont(new Font("Dialog", Font.PLAIN, 12));
     tabella.setForeground(new Color(156, 206, 156));
     tabella.setBackground(new Color(27, 28, 89));
     tabella.setSelectionForeground(new Color(156, 206, 156));
     tabella.setSelectionBackground(new Color(19, 20, 47));
   }
   public void setStyleBlue2() {
-    tabella.setFont(new java.awt.Font("Dialog", 0, 12));
+    tabella.setFont(new Font("Dialog", Font.PLAIN, 12));
     tabella.setForeground(new Color(255, 236, 255));
     tabella.setBackground(new Color(41, 43, 85));
     tabella.setSelectionForeground(new Color(255, 255, 255));
     tabella.setSelectionBackground(new Color(19, 20, 47));
   }
   public void setStyleBlack() {
-    tabella.setFont(new java.awt.Font("Dialog", 0, 12));
+    tabella.setFont(new Font("Dialog", Font.PLAIN, 12));
     tabella.setForeground(new Color(146, 167, 190));
     tabella.setBackground(Color.black);
     tabella.setSelectionForeground(new Color(174, 44, 38));
@@ -219,7 +219,7 @@ public class RogerJTable extends JPanel {
   }
 
   public void setStyleBlackBold() {
-    tabella.setFont(new java.awt.Font("Dialog", 1, 14));
+    tabella.setFont(new Font("Dialog", Font.BOLD, 14));
     tabella.setRowHeight(25);
     tabella.setForeground(new Color(146, 167, 190));
     tabella.setBackground(Color.black);

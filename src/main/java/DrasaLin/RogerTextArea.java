@@ -43,7 +43,7 @@ public class RogerTextArea extends RogerMenuFrame{
 		}
 		
 		tex.setText(testo);
-		tex.setFont(new Font("Dialog", 0, 14));
+		tex.setFont(new Font("Dialog", Font.PLAIN, 14));
 		tex.setBackground(Color.black);
 		tex.setForeground(new Color(200,200,200));
 		tex.setEditable(false);

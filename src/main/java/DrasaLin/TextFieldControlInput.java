@@ -140,7 +140,7 @@ public class TextFieldControlInput
         
         
           
-       if(type>6 || type<DATA_ITA)  return null;
+       if(type>DATA_USA_ORA || type<DATA_ITA)  return null;
         
         if (m==2 && a % 4==0 && (a % 100!=0 || a % 400==0)) gglim = 29;
         else if(m==2) gglim=28;

@@ -55,7 +55,7 @@ public class MileRex_2 extends RogerMenuFrame {
     JLabel label1 = new JLabel("NOTA: Il programma va lanciato nella cartella principale di FS9!");
     JButton but1 = new JButton("start");
     JButton but2 = new JButton("leggi file");
-    RogerBorderLabel lab = new RogerBorderLabel("",2);
+    RogerBorderLabel lab = new RogerBorderLabel("",RogerBorderLabel.BORDO_SOLLEVATO);
 
     public MileRex_2(String nFile) {
         super();
