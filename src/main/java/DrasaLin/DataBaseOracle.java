@@ -28,8 +28,7 @@ public class DataBaseOracle {
             // Carica il driver Oracle
             Class.forName("oracle.jdbc.driver.OracleDriver");
             // Apri la connessione
-            Connection conn = DriverManager.getConnection(url, login, pwd);
-            return conn;
+            return DriverManager.getConnection(url, login, pwd);
         } catch (ClassNotFoundException e) {
             // Only the message of the original exception is kept.
             throw new SQLException("Impossibile caricare il driver Oracle: " +

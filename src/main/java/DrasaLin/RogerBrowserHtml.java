@@ -66,8 +66,7 @@ public class RogerBrowserHtml extends JPanel{
         }
 
         try {
-            URL newURL1 = new URL(url);
-            setURL2(newURL1);
+            setURL2(new URL(url));
         } catch (MalformedURLException mue) {
             RogerUtility.avviso("L' URL inserito '" + url + "' non è corretto:"+mue);
             System.out.println("L' URL inserito non è corretto:" + mue);

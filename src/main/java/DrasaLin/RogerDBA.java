@@ -251,7 +251,6 @@ public class RogerDBA{
 		Statement 	st 		= null;
 		ResultSet 	rs		= null;
 		int 		numRec 	= 0;
-		String 		tmp 	= null;
 		if(isNull()){
 			RogerUtility.avviso("Connessione non attiva");
 			return -1;
@@ -279,7 +278,6 @@ public class RogerDBA{
  **/
 	public int count(ResultSet rs){
 		int 		numRec 	= 0;
-		String 		tmp 	= null;
 		if(isNull()){
 			RogerUtility.avviso("Connessione non attiva");
 			return -1;
@@ -305,7 +303,6 @@ public class RogerDBA{
 		Statement 	st 		= null;
 		ResultSet 	rs		= null;
 		int 		numRec 	= 0;
-		String 		tmp 	= null;
 		if(isNull()){
 			RogerUtility.avviso("Connessione non attiva");
 			return -1;
@@ -511,7 +508,6 @@ public class RogerDBA{
 								else{
 								notNull[x] = new Boolean(true);
 								}
-								String descrizione = nome[x]+"; "+tipo[x]+"; "+lung[x]+"; "+deci[x]+"; "+notNull[x];
 								x++;
 							}
 						result.close();
@@ -590,7 +586,6 @@ public class RogerDBA{
 			Statement 	st 		= null;
 			ResultSet 	rs		= null;
 			int 		numRec 	= 0;
-			String 		tmp 	= null;
 			try {
 				st = connection.createStatement();
 				rs = st.executeQuery("SELECT * FROM "+tabella);
@@ -627,7 +622,6 @@ public class RogerDBA{
 			Statement 	st 		= null;
 			ResultSet 	rs		= null;
 			int 		numRec 	= 0;
-			String 		tmp 	= null;
 			try {
 				st = connection.createStatement();
 				rs = st.executeQuery("SELECT * FROM "+tabella+orderBy);
@@ -664,7 +658,6 @@ public class RogerDBA{
 			Statement 	st 		= null;
 			ResultSet 	rs		= null;
 			int 		numRec 	= 0;
-			String 		tmp 	= null;
 			try {
 				st = connection.createStatement();
 				rs = st.executeQuery("SELECT * FROM "+tabella+" "+clausola);

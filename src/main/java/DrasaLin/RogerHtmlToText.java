@@ -54,14 +54,14 @@ private void trasforma2(){
 }
 
 private void trasforma(){
-	String line,lineModificata;
+	String line;
 	try{
 		inp=new RogerReadFile(tmpFile);
 		out=new RogerWriteFile(nomeFile);
 	
 		while((line=inp.readNextLine())!=null){
 				if (line.length()==0) continue;
-				lineModificata=modifica(line);
+				modifica(line);
 		}
 		inp.close();
 		out.close();

@@ -151,7 +151,7 @@ public class RogerObject {
     for(int x=0; x<s.length(); x++) {
       for(int y=0; y<stringaValida.length()+1; y++) {
         if (y == stringaValida.length()) {    // non trovato carattere
-          errore = errore + (char)b[x];
+          errore = errore + b[x];
           break;
         }
         if (b[x] == v[y])
